@@ -25,8 +25,9 @@ public class ConsentInformation {
 	static boolean formAvailable = true;
 	static int status = ConsentStatus.UNKNOWN;
 
-	/** For tests: what the consent service answers. */
+	/** For tests: what the consent service answers to a device that has not asked it yet. */
 	public static void setServiceAnswer(int consentStatus, boolean consentFormAvailable) {
+		status = ConsentStatus.UNKNOWN;
 		answeredStatus = consentStatus;
 		formAvailable = consentFormAvailable;
 	}
