@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /** Jobs 10 and 11: the ads and the start-up service. */
@@ -61,7 +62,7 @@ public class AdsAndStarterTest {
 	public void bannerHidesOnTheFirstDayOnly() throws Exception {
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
 				System.currentTimeMillis() - 60 * 60 * 1000;
-		org.robolectric.android.controller.ActivityController<main> c = AppHost.launch();
+		ActivityController<main> c = AppHost.launch();
 		c.pause().resume();
 		AppHost.idle();
 		assertTrue(main._adshelper._shouldhideads(1));

@@ -15,8 +15,6 @@ import android.content.pm.PackageInfo;
 import android.media.AudioManager;
 import android.os.Build;
 
-import anywheresoftware.b4a.objects.ViewWrapper;
-
 import java.util.Locale;
 
 import org.junit.Before;
@@ -24,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -53,18 +52,6 @@ public class MainScreenTest {
 		AppHost.newProcess();
 	}
 
-	private static int top(main m, String name) {
-		return ((ViewWrapper<?>) field(m, name)).getObject().getTop();
-	}
-
-	private static Object field(main m, String name) {
-		try {
-			return main.class.getField("_" + name).get(m);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	@Test
 	public void openShowsDeviceInfoAndPositionsTheLayout() {
 		main m = AppHost.launch().get();
@@ -80,8 +67,8 @@ public class MainScreenTest {
 		assertTrue(height > 0);
 		int label1Bottom = m._label1.getTop() + m._label1.getHeight();
 		assertEquals((int) (height * 0.56), m._label1.getObject().getTop());
-		assertEquals((int) (label1Bottom + height * 0.02), top(m, "button1"));
-		assertEquals(top(m, "button1"), m._button2.getObject().getTop());
+		assertEquals((int) (label1Bottom + height * 0.02), m._button1.getObject().getTop());
+		assertEquals(m._button1.getObject().getTop(), m._button2.getObject().getTop());
 		int button1Bottom = m._button1.getTop() + m._button1.getHeight();
 		assertEquals((int) (button1Bottom + height * 0.01), m.findViewById(R.id.button4).getTop());
 	}
@@ -157,7 +144,7 @@ public class MainScreenTest {
 	@Test
 	public void linkFromAMessageOpensOnceForEachStartingIntent() {
 		Intent start = new Intent(app, main.class).putExtra("body", "Your code: https://example.com/a?b=1");
-		org.robolectric.android.controller.ActivityController<main> c = AppHost.launch(start);
+		ActivityController<main> c = AppHost.launch(start);
 		main m = c.get();
 		Intent view = shadowOf(m).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
