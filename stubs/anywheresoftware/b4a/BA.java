@@ -46,14 +46,14 @@ public class BA {
 		public abstract void resume(BA ba, Object[] result) throws Exception;
 	}
 
-	public BA(Context context, BALayout vg, BA processBA, String notUsedPackage, String className) {
+	public BA(Context context, BALayout vg, BA processBA, String pkg, String className) {
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;
 		this.className = className;
 		if (processBA == null) {
 			applicationContext = context.getApplicationContext();
-			packageName = notUsedPackage;
+			packageName = pkg;
 			handler = new Handler(Looper.getMainLooper());
 			sharedProcessBA = new SharedProcessBA();
 			htSubs = new HashMap<String, Method>();
