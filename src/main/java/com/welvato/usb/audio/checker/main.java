@@ -730,6 +730,7 @@ _adaptivesize = new anywheresoftware.b4a.objects.collections.Map();
 _adaptivesize = _adshelper._getadaptivesize();
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"","",_adaptivesize.Get((Object)("native")));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),(int) (0),(int) (0),(int) (BA.ObjectToNumber(_adaptivesize.Get((Object)("width")))),(int) (BA.ObjectToNumber(_adaptivesize.Get((Object)("height")))));
+mostCurrent._bannerad.setVisible(anywheresoftware.b4a.keywords.Common.Not(_adshelper._shouldhideads((int) (1))));
 mostCurrent._bannerad.LoadAd();
 _loadnativead();
 break;
@@ -1160,7 +1161,7 @@ if (mostCurrent._exitpanel.IsInitialized()==anywheresoftware.b4a.keywords.Common
 mostCurrent._exitpanel.setVisible(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._exitpanel.getVisible()));
 if (mostCurrent._nativeadpanel.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._nativeadpanel.setVisible(mostCurrent._exitpanel.getVisible());
-mostCurrent._bannerad.setVisible(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._nativeadpanel.getVisible()));
+mostCurrent._bannerad.setVisible(anywheresoftware.b4a.keywords.Common.Not(mostCurrent._nativeadpanel.getVisible()) && anywheresoftware.b4a.keywords.Common.Not(_adshelper._shouldhideads((int) (1))));
  };
  };
 return "";

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
 
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 
@@ -63,10 +64,17 @@ public class AdsAndStarterTest {
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
 				System.currentTimeMillis() - 60 * 60 * 1000;
 		ActivityController<main> c = AppHost.launch();
+		main m = c.get();
+		assertFalse("hidden from the first launch", m._bannerad.getVisible());
+		for (int i = 0; i < 2; i++) {
+			m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			AppHost.idle();
+			assertFalse("hidden with the exit panel shown or closed", m._bannerad.getVisible());
+		}
 		c.pause().resume();
 		AppHost.idle();
 		assertTrue(main._adshelper._shouldhideads(1));
-		assertFalse(c.get()._bannerad.getVisible());
+		assertFalse(m._bannerad.getVisible());
 		assertFalse(main._adshelper._shouldhideads(0));
 	}
 
