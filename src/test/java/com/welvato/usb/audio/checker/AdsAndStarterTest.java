@@ -67,8 +67,7 @@ public class AdsAndStarterTest {
 		main m = c.get();
 		assertFalse("hidden from the first launch", m._bannerad.getVisible());
 		for (int i = 0; i < 2; i++) {
-			m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-			AppHost.idle();
+			AppHost.press(m, KeyEvent.KEYCODE_BACK);
 			assertFalse("hidden with the exit panel shown or closed", m._bannerad.getVisible());
 		}
 		c.pause().resume();

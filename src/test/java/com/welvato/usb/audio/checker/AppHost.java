@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import anywheresoftware.b4a.objects.ServiceHelper;
 
@@ -61,5 +62,12 @@ final class AppHost {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+	}
+
+	/** Presses a key on main and runs the looper, as the delayed key handling needs. */
+	static boolean press(main m, int keyCode) {
+		boolean consumed = m.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		idle();
+		return consumed;
 	}
 }

@@ -37,28 +37,22 @@ public class ExitAndNotificationTest {
 		AppHost.newProcess();
 	}
 
-	private static boolean press(main m, int keyCode) {
-		boolean consumed = m.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
-		AppHost.idle();
-		return consumed;
-	}
-
 	@Test
 	public void backTogglesTheExitPanelAndMenuIsConsumed() {
 		main m = AppHost.launch().get();
 		assertFalse(m._exitpanel.getVisible());
-		assertTrue(press(m, KeyEvent.KEYCODE_BACK));
+		assertTrue(AppHost.press(m, KeyEvent.KEYCODE_BACK));
 		assertTrue(m._exitpanel.getVisible());
 		assertTrue(m._nativeadpanel.getVisible());
 		assertFalse(m._bannerad.getVisible());
 		assertFalse(m.isFinishing());
 
-		assertTrue(press(m, KeyEvent.KEYCODE_BACK));
+		assertTrue(AppHost.press(m, KeyEvent.KEYCODE_BACK));
 		assertFalse(m._exitpanel.getVisible());
 		assertFalse(m._nativeadpanel.getVisible());
 		assertTrue(m._bannerad.getVisible());
 
-		assertTrue(press(m, KeyEvent.KEYCODE_MENU));
+		assertTrue(AppHost.press(m, KeyEvent.KEYCODE_MENU));
 		assertFalse(m._exitpanel.getVisible());
 		assertFalse(m.isFinishing());
 	}
@@ -66,7 +60,7 @@ public class ExitAndNotificationTest {
 	@Test
 	public void rateOpensTheMarketAndExitFinishes() {
 		main m = AppHost.launch().get();
-		press(m, KeyEvent.KEYCODE_BACK);
+		AppHost.press(m, KeyEvent.KEYCODE_BACK);
 		ViewGroup panel = m._exitpanel.getObject();
 		panel.getChildAt(0).performClick();
 		Intent rate = shadowOf(m).getNextStartedActivity();
@@ -82,7 +76,7 @@ public class ExitAndNotificationTest {
 		ActivityController<main> c = AppHost.launch();
 		main m = c.get();
 		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		press(m, KeyEvent.KEYCODE_BACK);
+		AppHost.press(m, KeyEvent.KEYCODE_BACK);
 		((CheckBox) m.findViewById(R.id.checkbox1)).setChecked(true);
 		c.pause();
 		assertFalse(m._exitpanel.getVisible());
