@@ -528,7 +528,7 @@ return "";
 }
 public static String  _button1_click() throws Exception{
 String _result = "";
-final int _usb_digital_transmission = 67108864;
+final int _device_out_usb_headset = 67108864;
 anywheresoftware.b4j.object.JavaObject _amgr = null;
 int _devs = 0;
 anywheresoftware.b4j.object.JavaObject _audiosystem = null;
@@ -547,9 +547,9 @@ anywheresoftware.b4a.keywords.Common.LogImpl("",BA.NumberToString(_devs),0);
 _audiosystem = new anywheresoftware.b4j.object.JavaObject();
 _audiosystem.InitializeStatic("android.media.AudioSystem");
 _result = "The phone is using USB digital audio!";
-// either the USB device output bit or the extra USB flag counts as USB audio
+// either the USB device or the USB headset output bit counts as USB audio
 if (anywheresoftware.b4a.keywords.Common.Bit.And(_devs,(int)(BA.ObjectToNumber(_audiosystem.GetField("DEVICE_OUT_USB_DEVICE"))))!=BA.ObjectToNumber(_audiosystem.GetField("DEVICE_OUT_USB_DEVICE"))) { 
-if (anywheresoftware.b4a.keywords.Common.Bit.And(_devs,_usb_digital_transmission)!=_usb_digital_transmission) { 
+if (anywheresoftware.b4a.keywords.Common.Bit.And(_devs,_device_out_usb_headset)!=_device_out_usb_headset) { 
 _result = "The phone isn't using USB digital audio.";
  };
  };
