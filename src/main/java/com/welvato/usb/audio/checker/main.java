@@ -540,7 +540,6 @@ mostCurrent._analyticsclass.RunMethod("onEvent",new Object[]{(Object)(_getcontex
 anywheresoftware.b4a.keywords.Common.LogImpl("",anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),0);
  };
 try {
-new anywheresoftware.b4j.object.JavaObject().InitializeStatic("android.media.AudioManager");
 _amgr = _getcontextobject().RunMethodJO("getSystemService",new Object[]{(Object)("audio")});
 _devs = (int)(BA.ObjectToNumber(_amgr.RunMethod("getDevicesForStream",new Object[]{(Object)(_amgr.GetField("STREAM_MUSIC"))})));
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.NumberToString(_devs),0);
