@@ -19,7 +19,7 @@ public anywheresoftware.b4a.keywords.Common __c = null;
 private Notification.Builder _nbuilder = null;
 public nb6  _initialize(BA _ba,String _channelid,String _channelname,String _importance) throws Exception{
 ba = _ba;
-if (android.os.Build.VERSION.SDK_INT >= 26) {
+if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 NotificationChannel channel = new NotificationChannel(_channelid, _channelname, importance(_importance));
 ((NotificationManager) ba.context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
 _nbuilder = new Notification.Builder(ba.context, _channelid);
