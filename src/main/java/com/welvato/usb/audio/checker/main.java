@@ -784,11 +784,11 @@ _chromecastmissingmessage = "Can't find Chromecast App! Do you want to download 
 return "";
 }
 public static void  _loadnativead() throws Exception{
-ResumableSub_LoadUnifiedNativeAd rsub = new ResumableSub_LoadUnifiedNativeAd(null);
+ResumableSub_LoadNativeAd rsub = new ResumableSub_LoadNativeAd(null);
 rsub.resume(processBA, null);
 }
-public static class ResumableSub_LoadUnifiedNativeAd extends BA.ResumableSub {
-public ResumableSub_LoadUnifiedNativeAd(com.welvato.usb.audio.checker.main parent) {
+public static class ResumableSub_LoadNativeAd extends BA.ResumableSub {
+public ResumableSub_LoadNativeAd(com.welvato.usb.audio.checker.main parent) {
 this.parent = parent;
 }
 com.welvato.usb.audio.checker.main parent;
