@@ -1178,8 +1178,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("","UnifiedNativeAd_ReceiveAd",0);
 return "";
 }
 public android.graphics.Bitmap  shortcutIcon(android.graphics.Bitmap b){
-    int quality = 48;
-    int targetSize = (int)(quality * getResources().getDisplayMetrics().density);
+    int sizeDp = 48;
+    int targetSize = (int)(sizeDp * getResources().getDisplayMetrics().density);
     if (b.getWidth() != targetSize || b.getHeight() != targetSize) {
         b = android.graphics.Bitmap.createScaledBitmap(b, targetSize, targetSize, true);
     }
