@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-/** Jobs 10 and 11: the ads and the start-up service. */
+/** The ads and the start-up service. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndStarterTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Jobs 5 to 8 and 12: the exit panel, the notification, the launcher shortcut and leaving the app. */
+/** The exit panel, the notification, the launcher shortcut and leaving the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitAndNotificationTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioManager;
 
-/** Jobs 1 to 4 and 9: the main screen, its buttons and the link from a message. */
+/** The main screen, its buttons and the link from a message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainScreenTest.ShadowMusicRouting.class)
 public class MainScreenTest {
