@@ -580,7 +580,6 @@ anywheresoftware.b4a.objects.IntentWrapper _in = null;
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 try {
 anywheresoftware.b4a.keywords.Common.LogImpl("",""+_pm.GetApplicationLabel("com.welvato.wifidisplayhelper"),0);
-_pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_pm.GetApplicationIntent("com.welvato.wifidisplayhelper").getObject()));
  } 
        catch (Exception e9) {
