@@ -1119,14 +1119,14 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_pi.OpenBr
 return "";
 }
 public static String  _createshortcut() throws Exception{
-anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager _pm2 = null;
+anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager _preferences = null;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 anywheresoftware.b4a.objects.IntentWrapper _shortcut = null;
 CanvasWrapper.BitmapWrapper _icon = null;
 anywheresoftware.b4a.phone.Phone _p = null;
-_pm2 = new anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager();
+_preferences = new anywheresoftware.b4a.objects.preferenceactivity.PreferenceManager();
 // the launcher shortcut is only requested once
-if (_pm2.GetBoolean("uacshortcutinstalled")) { 
+if (_preferences.GetBoolean("uacshortcutinstalled")) { 
 return "";
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("","",0);
@@ -1143,7 +1143,7 @@ _shortcut.PutExtra("android.intent.extra.shortcut.ICON",(Object)(_icon.getObject
 _shortcut.setAction("com.android.launcher.action.INSTALL_SHORTCUT");
 _p = new anywheresoftware.b4a.phone.Phone();
 _p.SendBroadcastIntent(_shortcut.getObject());
-_pm2.SetBoolean("uacshortcutinstalled",anywheresoftware.b4a.keywords.Common.True);
+_preferences.SetBoolean("uacshortcutinstalled",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static String  _show_notification() throws Exception{
