@@ -43,7 +43,7 @@ public class starter extends  android.app.Service{
             try {
                 // Any reflection failure is rethrown unchecked, so the service never runs with
                 // process globals uninitialized.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
