@@ -35,80 +35,33 @@ default: return "UNKNOWN";
 public boolean  _isconsentformavailable() throws Exception{
 return consentInformation().isConsentFormAvailable();
 }
-public BA.ResumableSub  _requestconsentinfoupdate(boolean _testmode) throws Exception{
-ResumableSub_RequestConsentInfoUpdate rsub = new ResumableSub_RequestConsentInfoUpdate(this,_testmode);
-rsub.resume(ba, null);
-return rsub;
-}
-public static class ResumableSub_RequestConsentInfoUpdate extends BA.ResumableSub {
-public ResumableSub_RequestConsentInfoUpdate(com.welvato.usb.audio.checker.adshelper parent,boolean _testmode) {
-this.parent = parent;
-this._testmode = _testmode;
-}
-com.welvato.usb.audio.checker.adshelper parent;
-boolean _testmode;
-boolean _success = false;
-
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-
-    while (true) {
-        switch (state) {
-            case -1:
-                return;
-
-            case 0:
-this.state = 1;
-Common.WaitFor("consentinfo_event", ba, this, parent.requestConsentInfoUpdate());
-return;
-case 1:
-this.state = -1;
-_success = (Boolean) result[0];
-Common.LogImpl("","ConsentInfoUpdate: "+_success+" (test mode: "+_testmode+")",0);
-ba.raiseEventFromUI(this, "complete", (Object)(_success));
-break;
-
-            default:
-                break;
+/** Asks the consent service; raises complete with success true or false, the returned object as sender. */
+public Object  _requestconsentinfoupdate(final boolean _testmode) throws Exception{
+final Object sender = new Object();
+consentInformation().requestConsentInfoUpdate(activity(), new ConsentRequestParameters.Builder().build(),
+    new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+        public void onConsentInfoUpdateSuccess() {
+            Common.LogImpl("","ConsentInfoUpdate: true (test mode: "+_testmode+")",0);
+            ba.raiseEventFromUI(sender, "complete", true);
         }
-    }
-}
-}
-public BA.ResumableSub  _showconsentform() throws Exception{
-ResumableSub_ShowConsentForm rsub = new ResumableSub_ShowConsentForm(this);
-rsub.resume(ba, null);
-return rsub;
-}
-public static class ResumableSub_ShowConsentForm extends BA.ResumableSub {
-public ResumableSub_ShowConsentForm(com.welvato.usb.audio.checker.adshelper parent) {
-this.parent = parent;
-}
-com.welvato.usb.audio.checker.adshelper parent;
-boolean _success = false;
-
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-
-    while (true) {
-        switch (state) {
-            case -1:
-                return;
-
-            case 0:
-this.state = 1;
-Common.WaitFor("consentform_event", ba, this, parent.showConsentForm());
-return;
-case 1:
-this.state = -1;
-_success = (Boolean) result[0];
-ba.raiseEventFromUI(this, "complete", (Object)(_success));
-break;
-
-            default:
-                break;
+    }, new ConsentInformation.OnConsentInfoUpdateFailureListener() {
+        public void onConsentInfoUpdateFailure(FormError error) {
+            BA.LogInfo("Consent: " + error.getMessage());
+            Common.LogImpl("","ConsentInfoUpdate: false (test mode: "+_testmode+")",0);
+            ba.raiseEventFromUI(sender, "complete", false);
         }
-    }
+    });
+return sender;
 }
+/** Shows the consent form if it is required; raises complete with success true or false, the returned object as sender. */
+public Object  _showconsentform() throws Exception{
+final Object sender = new Object();
+UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity(), new ConsentForm.OnConsentFormDismissedListener() {
+    public void onConsentFormDismissed(FormError error) {
+        ba.raiseEventFromUI(sender, "complete", error == null);
+    }
+});
+return sender;
 }
 public String  _loadopenad(String _adunitid,Object _target,String _eventname) throws Exception{
 loadOpenAd(_adunitid, _target, _eventname);
@@ -137,32 +90,6 @@ private ConsentInformation consentInformation() {
 }
 private Activity activity() {
     return ba.activityBA().activity;
-}
-/** Asks the consent service; raises consentinfo_event with success true or false. */
-public Object requestConsentInfoUpdate() {
-    final Object sender = new Object();
-    consentInformation().requestConsentInfoUpdate(activity(), new ConsentRequestParameters.Builder().build(),
-        new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
-            public void onConsentInfoUpdateSuccess() {
-                ba.raiseEventFromUI(sender, "consentinfo_event", true);
-            }
-        }, new ConsentInformation.OnConsentInfoUpdateFailureListener() {
-            public void onConsentInfoUpdateFailure(FormError error) {
-                BA.LogInfo("Consent: " + error.getMessage());
-                ba.raiseEventFromUI(sender, "consentinfo_event", false);
-            }
-        });
-    return sender;
-}
-/** Shows the consent form if it is required; raises consentform_event with success true or false. */
-public Object showConsentForm() {
-    final Object sender = new Object();
-    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity(), new ConsentForm.OnConsentFormDismissedListener() {
-        public void onConsentFormDismissed(FormError error) {
-            ba.raiseEventFromUI(sender, "consentform_event", error == null);
-        }
-    });
-    return sender;
 }
 /** Loads an app-open ad; raises eventName_ReceiveAd or eventName_FailedToReceiveAd in the target. */
 public void loadOpenAd(String adUnitId, final Object target, final String eventName) {
